@@ -1,0 +1,76 @@
+package ps.stampCatalog.util;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * <p>
+ * Title: Des 流解码器
+ * </p>
+ * 
+ */
+public final class DesStreamDecoder {
+	
+	private final static byte[] desKey = new Base64Codec().decode("emhpeWFuZzk=");
+	
+	private final static byte[] desIV = { 0x01, 0x02, 0x03, 0x04, 0x05, 0x06,
+			0x07, 0x08 };
+
+	/**
+	 * Reads all of streamIn as Base64 text, then decrypts it with DES/CBC/PKCS5Padding using the
+	 * fixed key and IV. Returns the plaintext as a new stream. Closing streamIn is left to the
+	 * caller.
+	 */
+	public static InputStream conInputStream(InputStream streamIn) {
+		
+		// 读入多个字节到字节数组中,result为一个输出字符串
+		String result = null; 	
+		try {
+			result = new String();
+			// 创建一个ByteArrayOutputStream类的新实例
+			ByteArrayOutputStream stream = new ByteArrayOutputStream();
+			// 存读入字节
+			byte[] buffer = new byte[128]; 
+			// 判断读取数目
+			int read;
+			// read returns -1 at the end. A return of 0 also ends the loop.
+			while ((read = streamIn.read(buffer)) > 0) {
+				stream.write(buffer, 0, read);
+			}
+			// Uses the platform charset. Base64 text is plain ASCII.
+			result = stream.toString();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		String key = new String(desKey);
+		
+		// 解密过程
+		try {
+			Base64Codec codec = new Base64Codec();
+			byte[] message = codec.decode(result);
+
+			IvParameterSpec zeroIv = new IvParameterSpec(desIV);
+			SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
+			Cipher decryptCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+			decryptCipher.init(Cipher.DECRYPT_MODE, key2, zeroIv);
+
+			byte[] decryptedData = decryptCipher.doFinal(message);
+
+			// The plaintext bytes are turned into text with the platform charset, then back into
+			// bytes for the parser.
+			result = new String(decryptedData);
+		} catch (Exception e) {
+			e.printStackTrace();
+			result = null;
+		}
+		InputStream is = new ByteArrayInputStream(result.getBytes());
+		return is;
+	}
+	
+}

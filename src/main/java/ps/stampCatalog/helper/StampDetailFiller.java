@@ -1,6 +1,7 @@
 package ps.stampCatalog.helper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import ps.stampCatalog.activity.R;
+import ps.stampCatalog.activity.ShowImgActivity;
 import ps.stampCatalog.bean.StampItem;
 import ps.stampCatalog.bean.StampsInfo;
 
@@ -121,6 +123,9 @@ public final class StampDetailFiller {
     if(thumbImg != null) {
       imageView.setImageBitmap(thumbImg);
     }
+    // 点击图片在新页面显示大图
+    imageView.setOnClickListener(view -> act.startActivity(
+        new Intent(act, ShowImgActivity.class).putExtra("imgUrl", imgPath)));
     
     TableLayout tl = (TableLayout) v.findViewById(R.id.stampDetail);
     List<StampItem> alChildStamp = stampInfo.getChildStamp();

@@ -23,6 +23,7 @@ public final class CatalogXmlReader {
 		List list = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser parsers = factory.newSAXParser();
 			StampTypeHandler handler = new StampTypeHandler();
 			parsers.parse(streamIn, handler);
@@ -40,6 +41,7 @@ public final class CatalogXmlReader {
 		StampsInfo stampsInfo = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser parsers = factory.newSAXParser();
 			StampsInfoHandler handler = new StampsInfoHandler(simpleMode);
 			parsers.parse(streamIn, handler);
@@ -58,6 +60,7 @@ public final class CatalogXmlReader {
 		List list = null;
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
+			factory.setNamespaceAware(true);
 			SAXParser parsers = factory.newSAXParser();
 			StampNameListHandler handler = new StampNameListHandler();
 			parsers.parse(streamIn, handler);

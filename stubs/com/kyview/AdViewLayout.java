@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ad SDK's banner view (com.kyview), which can't be had here: an empty view
+ * that shows no ads and never calls its AdViewInterface.
+ */
+package com.kyview;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdViewLayout extends View {
+	private AdViewInterface adViewInterface;
+
+	public AdViewLayout(Activity activity, String key) {
+		super(activity);
+	}
+
+	public void setAdViewInterface(AdViewInterface adViewInterface) {
+		this.adViewInterface = adViewInterface;
+	}
+}

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -53,11 +54,12 @@ public class ShowActivityTest {
 	public void opensOnTheChosenStampAndPagesOn() {
 		ShowActivity activity = open(1);
 		View page = currentPage(activity);
+		assertTrue(page.getHeight() > 0);
 		assertEquals("春节", text(page, R.id.stampsName));
 		assertEquals("2001-01-05\n(首日)", text(page, R.id.publishDate));
 		assertEquals("王明\n李华", text(page, R.id.authorValue));
 		assertEquals(View.VISIBLE, page.findViewById(R.id.note).getVisibility());
-		assertNotNull(((android.widget.ImageView) page.findViewById(R.id.imgViewContent)).getDrawable());
+		assertNotNull(((ImageView) page.findViewById(R.id.imgViewContent)).getDrawable());
 		// 表头加每枚邮票一行
 		TableLayout table = (TableLayout) page.findViewById(R.id.stampDetail);
 		assertEquals(3, table.getChildCount());

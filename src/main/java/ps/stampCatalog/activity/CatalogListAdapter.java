@@ -67,7 +67,7 @@ final class CatalogListAdapter extends BaseAdapter {
 
 			Bitmap bitmapTmp;
 			// The returned bitmap is shown at once; the callback, bound to this convertView, sets
-			// the image again when loading ends.
+			// the image again when loading ends, unless the view has been rebound since.
 			bitmapTmp = this.imageLoader.loadDrawable(
 					this.activity, value, new ListImageCallback(this, convertView));
 

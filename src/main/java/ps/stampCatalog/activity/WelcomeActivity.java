@@ -31,11 +31,17 @@ public class WelcomeActivity extends Activity {
 		/** 设置展示的内容 */
 		ImageView iv = (ImageView) findViewById(R.id.welcome);
 		// A delayed GO message is queued next; after 2000 ms WelcomeHandler opens the catalog and
-		// closes this screen.
+		// closes this screen, unless this screen is destroyed first.
 		iv.setBackgroundResource(R.drawable.welcome);
 
 		/** 2秒后切换到另一Activity */
 		handler.sendEmptyMessageDelayed(WelcomeHandler.GO, 2000);
+	}
+
+	/** 离开欢迎界面时不再跳转 */
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(WelcomeHandler.GO);
 	}
 
 	public void onPause()

@@ -96,7 +96,7 @@ public final class StampDetailFiller {
       tv.setVisibility(View.GONE);
     }
     else {
-      tv.setText(value);
+      tv.setText(value.replaceAll("#=#", "\n"));
     }
 
     tv = (TextView)v.findViewById(R.id.noteValue);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -46,15 +47,41 @@ public class CatalogListActivityTest {
 		assertEquals("J1", text(activity.gridView.getChildAt(0), R.id.item_text));
 		assertEquals("T1", text(activity.gridView.getChildAt(1), R.id.item_text));
 
-		ImageView image = (ImageView) activity.gridView.getChildAt(0).findViewById(R.id.item_img);
-		for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+		int pixel = waitForImage(activity.gridView.getChildAt(0));
+		assertEquals(200, Color.red(pixel), 8);
+		assertEquals(40, Color.green(pixel), 8);
+	}
+
+	/** 等待条目的图片加载完成，返回其中的一个像素 */
+	private static int waitForImage(View item) throws InterruptedException {
+		for (int i = 0; i < 100 && bitmap(item) == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertNotNull(image.getDrawable());
-		int pixel = ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(10, 10);
-		assertEquals(200, Color.red(pixel), 8);
-		assertEquals(40, Color.green(pixel), 8);
+		assertNotNull(bitmap(item));
+		return bitmap(item).getPixel(10, 10);
+	}
+
+	private static Bitmap bitmap(View item) {
+		ImageView image = (ImageView) item.findViewById(R.id.item_img);
+		return image.getDrawable() == null ? null
+				: ((BitmapDrawable) image.getDrawable()).getBitmap();
+	}
+
+	@Test
+	public void aRecycledTileKeepsItsOwnPictureWhenAnEarlierLoadEnds() throws InterruptedException {
+		CatalogListActivity activity = open("1", "j01", "t01");
+		CatalogListAdapter adapter = new CatalogListAdapter(activity, 0);
+		View other = adapter.getView(1, null, activity.gridView);
+		waitForImage(other);
+		// tile先开始加载第0项，未完成时被复用为第1项（已缓存）
+		View tile = adapter.getView(0, null, activity.gridView);
+		adapter.getView(1, tile, activity.gridView);
+		for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(waitForImage(other), bitmap(tile).getPixel(10, 10));
 	}
 
 	@Test

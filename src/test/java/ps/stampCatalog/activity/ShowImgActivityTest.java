@@ -65,6 +65,17 @@ public class ShowImgActivityTest {
 		assertEquals(0, Color.red(topLeft(view)));
 	}
 
+	@Test
+	public void aSmallerPictureAfterPanningIsShownFromItsCorner() {
+		ZoomImageView view = new ZoomImageView(RuntimeEnvironment.getApplication(), null);
+		view.init(100, 100, Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888));
+		drag(view, 1000, 0);
+		Bitmap smaller = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+		smaller.eraseColor(Color.BLUE);
+		view.init(100, 100, smaller);
+		assertEquals(Color.BLUE, topLeft(view));
+	}
+
 	private static void drag(View view, float fromX, float toX) {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, 50, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, 50, 0));

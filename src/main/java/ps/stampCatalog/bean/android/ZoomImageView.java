@@ -28,7 +28,7 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 
 	/**
 	 * Top-left of the visible part, in bitmap pixels. On an axis where the bitmap is larger, it
-	 * stays within 0 to (bitmap size - view size).
+	 * stays within 0 to (bitmap size - view size); elsewhere it is 0.
 	 */
 	private int offsetX = 0;
 
@@ -49,7 +49,7 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 
 	/**
 	 * Must be called before the first draw or touch, because onDraw and onTouch read bitmap.
-	 * Re-clamps the kept offset to the new sizes.
+	 * Re-clamps the kept offset to the new sizes, and resets it on an axis where the bitmap fits.
 	 */
 	public void init(int viewWidth, int viewHeight, Bitmap bitmap) {
 		this.viewWidth = viewWidth;
@@ -59,11 +59,15 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 			if (this.offsetX > this.bitmap.getWidth() - viewWidth) {
 				this.offsetX = this.bitmap.getWidth() - viewWidth;
 			}
+		} else {
+			this.offsetX = 0;
 		}
 		if (this.bitmap.getHeight() > viewHeight) {
 			if (this.offsetY > this.bitmap.getHeight() - viewHeight) {
 				this.offsetY = this.bitmap.getHeight() - viewHeight;
 			}
+		} else {
+			this.offsetY = 0;
 		}
 	}
 

@@ -34,7 +34,7 @@ public class CatalogListActivity extends Activity {
 	CatalogListAdapter adapter;
 
 	/** 0为图片模式，1为文字模式 */
-	int imageType = 0;
+	int mode = 0;
 	/** 图片模式的列数和列宽 */
 	int columnCount = 3;
 	int columnWidth;

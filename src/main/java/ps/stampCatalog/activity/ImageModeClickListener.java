@@ -31,7 +31,7 @@ final class ImageModeClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		/** 当前不是图片模式时才切换 */
-		if (this.activity.imageType != 0) {
+		if (this.activity.mode != 0) {
 			this.activity.adapter = new CatalogListAdapter(this.activity, 0);
 			this.activity.gridView.setAdapter(this.activity.adapter);
 			// Restores columnCount columns, since the text adapter forces a single column.
@@ -39,7 +39,7 @@ final class ImageModeClickListener implements View.OnClickListener {
 			textTab.setTextColor(textTabColor);
 			imgTab.setTextColor(imgTabColor);
 			// 0 marks image mode; TextModeClickListener uses 1 for text.
-			this.activity.imageType = 0;
+			this.activity.mode = 0;
 		}
 	}
 }

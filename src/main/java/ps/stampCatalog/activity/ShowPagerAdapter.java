@@ -68,13 +68,13 @@ final class ShowPagerAdapter extends PagerAdapter {
 	public final Object instantiateItem(View container, int position) {
 		// Each page re-reads its stamp info from the catalog XML in assets, keyed by type and
 		// picture path.
-		String picPath = activity.picList[position];
+		String picName = activity.picList[position];
 		View pageView = activity.getLayoutInflater().inflate(
 				R.layout.detail_content, null);
 
 		StampsInfo stampsInfo = CatalogXmlReader.readXML(activity.getAssets(),
-				activity.typeId, picPath, false);
-		activity.pageBuilder.initValue(activity, pageView, stampsInfo, picPath,
+				activity.typeId, picName, false);
+		activity.pageBuilder.initValue(activity, pageView, stampsInfo, picName,
 				activity.typeId);
 		((ViewPager) container).addView(pageView, 0);
 		// The page view itself is the key object; isViewFromObject relies on that identity.

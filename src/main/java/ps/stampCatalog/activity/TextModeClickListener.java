@@ -25,17 +25,17 @@ final class TextModeClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// imageType 1 means text mode; a click while already in it does nothing, so the adapter is
+		// mode 1 means text mode; a click while already in it does nothing, so the adapter is
 		// not rebuilt.
-		if (this.activity.imageType != 1) {
+		if (this.activity.mode != 1) {
 			// 采用文字列表
 			this.activity.adapter = new CatalogListAdapter(activity, 1);
 			this.activity.gridView.setAdapter(activity.adapter);
 			this.activity.gridView.setNumColumns(1);
 			imgTab.setTextColor(imgTabColor);
 			textTab.setTextColor(textTabColor);
-			// imageType is updated last, after the adapter swap and recoloring.
-			this.activity.imageType = 1;
+			// mode is updated last, after the adapter swap and recoloring.
+			this.activity.mode = 1;
 		}
 	}
 }

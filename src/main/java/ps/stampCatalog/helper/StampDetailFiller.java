@@ -49,7 +49,7 @@ public final class StampDetailFiller {
   /**
    * 填充邮票名簿的详细信息
    */
-  public final void initValue(Activity act, View v, StampsInfo stampInfo, String stampNo, String stampType) {
+  public final void initValue(Activity act, View v, StampsInfo stampInfo, String picName, String typeId) {
     // In the fields below, "#=#" markers become line breaks. Stamp number, name and total price
     // are shown exactly as stored.
     TextView tv = (TextView)v.findViewById(R.id.stampsNo);
@@ -113,11 +113,11 @@ public final class StampDetailFiller {
     String imgPath;
     // This uses the same path rule as ImagePathBuilder: type "-1" means the image sits directly
     // under img/. If the image is missing, the view keeps whatever drawable it already had.
-    if("-1".equals(stampType)) {
-      imgPath = "img/" + stampNo + ".jpg";
+    if("-1".equals(typeId)) {
+      imgPath = "img/" + picName + ".jpg";
     }
     else {
-      imgPath = "img/" + stampType + "/" + stampNo + ".jpg";
+      imgPath = "img/" + typeId + "/" + picName + ".jpg";
     }
     Bitmap thumbImg = loadBitmap(act, imgPath);
     if(thumbImg != null) {

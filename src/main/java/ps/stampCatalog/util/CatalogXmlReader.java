@@ -24,9 +24,9 @@ public final class CatalogXmlReader {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setNamespaceAware(true);
-			SAXParser parsers = factory.newSAXParser();
+			SAXParser parser = factory.newSAXParser();
 			StampTypeHandler handler = new StampTypeHandler();
-			parsers.parse(streamIn, handler);
+			parser.parse(streamIn, handler);
 			// The given stream is closed here after parsing.
 			streamIn.close();
 			list = handler.getStampTypeInfos();
@@ -42,9 +42,9 @@ public final class CatalogXmlReader {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setNamespaceAware(true);
-			SAXParser parsers = factory.newSAXParser();
+			SAXParser parser = factory.newSAXParser();
 			StampsInfoHandler handler = new StampsInfoHandler(simpleMode);
-			parsers.parse(streamIn, handler);
+			parser.parse(streamIn, handler);
 			streamIn.close();
 			stampsInfo = handler.getStampsInfo();
 		} catch (Exception e) {
@@ -61,9 +61,9 @@ public final class CatalogXmlReader {
 		try {
 			SAXParserFactory factory = SAXParserFactory.newInstance();
 			factory.setNamespaceAware(true);
-			SAXParser parsers = factory.newSAXParser();
+			SAXParser parser = factory.newSAXParser();
 			StampNameListHandler handler = new StampNameListHandler();
-			parsers.parse(streamIn, handler);
+			parser.parse(streamIn, handler);
 			streamIn.close();
 			list = handler.getList();
 		} catch (Exception e) {
@@ -72,12 +72,12 @@ public final class CatalogXmlReader {
 		return list;
 	}
 
-	public static List readSimpleXML(AssetManager manager, String categoryId) {
+	public static List readSimpleXML(AssetManager manager, String typeId) {
 		List list = null;
 		try {
 			// Simple lists are read as plain XML, with no decryption, from
-			// xml/simple/<categoryId>.xml.
-			InputStream streamIn = manager.open("xml/simple/" + categoryId
+			// xml/simple/<typeId>.xml.
+			InputStream streamIn = manager.open("xml/simple/" + typeId
 					+ ".xml");
 			list = parseSimpleXML(streamIn);
 			streamIn.close();
@@ -87,13 +87,12 @@ public final class CatalogXmlReader {
 		return list;
 	}
 
-	public static List readTypeXML(AssetManager manager, String channelId) {
+	public static List readTypeXML(AssetManager manager, String assetPath) {
 		List list = null;
 		try {
-			// channelId is used as the full asset path here. The content is decrypted before
-			// parsing.
-			InputStream streamIn = manager.open(channelId);
-			list = parseTypeXML(DesStreamDecoder.conInputStream(streamIn));
+			// assetPath is the full asset path; the content is decrypted before parsing.
+			InputStream streamIn = manager.open(assetPath);
+			list = parseTypeXML(DesStreamDecoder.decode(streamIn));
 			streamIn.close();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -101,16 +100,16 @@ public final class CatalogXmlReader {
 		return list;
 	}
 
-	public static StampsInfo readXML(AssetManager manager, String channelId,
-			String categoryId, boolean simpleMode) {
+	public static StampsInfo readXML(AssetManager manager, String typeId,
+			String picName, boolean simpleMode) {
 		StampsInfo stampsInfo = null;
 		try {
-			// Channel "-1" puts the file directly under xml/, and any other channel under
-			// xml/<channelId>/. For example, channel 3 and category 7 give xml/3/7.xml.
+			// Type "-1" puts the file directly under xml/, and any other type under
+			// xml/<typeId>/. For example, type 3 and picture 7 give xml/3/7.xml.
 			InputStream streamIn = manager
-					.open("-1".equals(channelId) ? "xml/" + categoryId + ".xml"
-							: "xml/" + channelId + "/" + categoryId + ".xml");
-			stampsInfo = parseStampsXML(DesStreamDecoder.conInputStream(streamIn), simpleMode);
+					.open("-1".equals(typeId) ? "xml/" + picName + ".xml"
+							: "xml/" + typeId + "/" + picName + ".xml");
+			stampsInfo = parseStampsXML(DesStreamDecoder.decode(streamIn), simpleMode);
 			// Closes the asset stream, since the parser only received the decrypted copy.
 			streamIn.close();
 		} catch (IOException e) {

@@ -26,7 +26,7 @@ public final class DesStreamDecoder {
 	 * fixed key and IV. Returns the plaintext as a new stream. Closing streamIn is left to the
 	 * caller.
 	 */
-	public static InputStream conInputStream(InputStream streamIn) {
+	public static InputStream decode(InputStream streamIn) {
 		
 		// 读入多个字节到字节数组中,result为一个输出字符串
 		String result = null; 	
@@ -55,10 +55,10 @@ public final class DesStreamDecoder {
 			Base64Codec codec = new Base64Codec();
 			byte[] message = codec.decode(result);
 
-			IvParameterSpec zeroIv = new IvParameterSpec(desIV);
-			SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
+			IvParameterSpec iv = new IvParameterSpec(desIV);
+			SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "DES");
 			Cipher decryptCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
-			decryptCipher.init(Cipher.DECRYPT_MODE, key2, zeroIv);
+			decryptCipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
 
 			byte[] decryptedData = decryptCipher.doFinal(message);
 

@@ -65,10 +65,9 @@ final class CatalogListAdapter extends BaseAdapter {
 			/** 设置该条目的内容 */
 			String value = this.activity.imagePaths.get(position);
 
-			Bitmap bitmapTmp;
 			// The returned bitmap is shown at once; the callback, bound to this convertView, sets
 			// the image again when loading ends, unless the view has been rebound since.
-			bitmapTmp = this.imageLoader.loadDrawable(
+			Bitmap bitmap = this.imageLoader.loadDrawable(
 					this.activity, value, new ListImageCallback(this, convertView));
 
 			ViewGroup.LayoutParams imgParams = ((ImageView) convertView
@@ -83,7 +82,7 @@ final class CatalogListAdapter extends BaseAdapter {
 			((ImageView) convertView.findViewById(R.id.item_img))
 					.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			((ImageView) convertView.findViewById(R.id.item_img))
-					.setImageBitmap(bitmapTmp);
+					.setImageBitmap(bitmap);
 			TextView nameView = (TextView) convertView
 					.findViewById(R.id.item_text);
 			// Type "-1" names tiles by file name: "a/b/0012.jpg" gives "0012"; the path needs a

@@ -56,7 +56,7 @@ public class ShowActivity extends Activity implements AdViewInterface {
 					LinearLayout.LayoutParams.WRAP_CONTENT));
 			adLayout.setVisibility(View.VISIBLE);
 			// 创建广告视图并加入布局
-			AdViewLayout adViewLayout = new AdViewLayout(ShowActivity.this,"YOUR_ADVIEW_SDK_KEY");
+			AdViewLayout adViewLayout = new AdViewLayout(this,"YOUR_ADVIEW_SDK_KEY");
 			adViewLayout.setAdViewInterface(this);
 			adLayout.addView(adViewLayout);
 			adLayout.invalidate();
@@ -101,7 +101,7 @@ public class ShowActivity extends Activity implements AdViewInterface {
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.benefit);
 			t.setTextSize(16);
-			new AlertDialog.Builder(ShowActivity.this).setTitle("集邮的好处")
+			new AlertDialog.Builder(this).setTitle("集邮的好处")
 					.setView(layout).show();
 		} else if (item.getItemId() == 2) {
 			// 作者的话
@@ -111,7 +111,7 @@ public class ShowActivity extends Activity implements AdViewInterface {
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.myWord);
 			t.setTextSize(16);
-			new AlertDialog.Builder(ShowActivity.this).setTitle("作者的话")
+			new AlertDialog.Builder(this).setTitle("作者的话")
 					.setView(layout).show();
 		} else if (item.getItemId() == 3) {
 			// 版本更新信息
@@ -121,7 +121,7 @@ public class ShowActivity extends Activity implements AdViewInterface {
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.updateText);
 			t.setTextSize(16);
-			new AlertDialog.Builder(ShowActivity.this).setTitle("版本更新信息")
+			new AlertDialog.Builder(this).setTitle("版本更新信息")
 					.setView(layout).show();
 		} 
 		// Every item is reported as handled, including ids not listed above.

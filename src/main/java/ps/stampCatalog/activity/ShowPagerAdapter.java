@@ -42,7 +42,7 @@ final class ShowPagerAdapter extends PagerAdapter {
 				.findViewById(R.id.imgViewContent);
 		if (null != imgv && null != imgv.getDrawable()) {
 			Bitmap bmp = ((BitmapDrawable) imgv.getDrawable()).getBitmap();
-			if (null != bmp && bmp.isRecycled() == false) {
+			if (null != bmp && !bmp.isRecycled()) {
 				bmp.recycle();
 			}
 		}
@@ -82,7 +82,7 @@ final class ShowPagerAdapter extends PagerAdapter {
 	}
 
 	public final boolean isViewFromObject(View view, Object object) {
-		return view == ((View) object);
+		return view == object;
 	}
 
 	public final void restoreState(Parcelable state, ClassLoader classLoader) {

@@ -79,7 +79,7 @@ public final class StampDetailFiller {
       v.findViewById(R.id.author).setVisibility(View.GONE);
     }
     else {
-      tv.setText(value != null ? value.replaceAll("#=#", "\n") : value);
+      tv.setText(value.replaceAll("#=#", "\n"));
     }
 
     tv = (TextView)v.findViewById(R.id.designer);

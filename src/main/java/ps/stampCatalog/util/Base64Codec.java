@@ -24,23 +24,23 @@ public final class Base64Codec {
 	private static int base64Value(char ch) {
 		int value;
 		// 'A'-'Z' map to 0-25, 'a'-'z' to 26-51 and '0'-'9' to 52-61.
-		if (ch >= 65 && ch <= 90) {
-			value = ch - 65;
-		} else if (ch >= 97 && ch <= 122) {
-			value = ch - 97 + 26;
-		} else if (ch >= 48 && ch <= 57) {
-			value = ch - 48 + 26 + 26;
+		if (ch >= 'A' && ch <= 'Z') {
+			value = ch - 'A';
+		} else if (ch >= 'a' && ch <= 'z') {
+			value = ch - 'a' + 26;
+		} else if (ch >= '0' && ch <= '9') {
+			value = ch - '0' + 26 + 26;
 		} else {
 			switch (ch) {
-			case 43:
+			case '+':
 				value = 62;
 				break;
-			case 47:
+			case '/':
 				value = 63;
 				break;
 			// Padding '=' counts as 0 so the last group decodes whole. decodeInto stops writing at
 			// it.
-			case 61:
+			case '=':
 				value = 0;
 				break;
 			default:
@@ -59,7 +59,7 @@ public final class Base64Codec {
 		int len = base64.length();
 		while (true) {
 			// 去空格
-			while ((pos < len) && (base64.charAt(pos) <= 32)) {
+			while ((pos < len) && (base64.charAt(pos) <= ' ')) {
 				pos++;
 			}
 			if (pos == len)
@@ -73,11 +73,11 @@ public final class Base64Codec {
 			stream.write((value >> 16) & 255);
 			// '=' in the third place leaves one byte and in the fourth leaves two. Decoding ends
 			// at the first padded group.
-			if (base64.charAt(pos + 2) == 61) {
+			if (base64.charAt(pos + 2) == '=') {
 				break;
 			}
 			stream.write((value >> 8) & 255);
-			if (base64.charAt(pos + 3) == 61) {
+			if (base64.charAt(pos + 3) == '=') {
 				break;
 			}
 			stream.write(value & 255);
@@ -131,14 +131,14 @@ public final class Base64Codec {
 		}
 		// i stops where fewer than three bytes remain. For example, length 5 leaves i = 3 with two
 		// bytes, and length 4 leaves i = 3 with one byte. Empty input gives "".
-		if (i == length + 0 - 2) {
+		if (i == length - 2) {
 			// 1个填充
 			int chunk = ((raw[i] & 0xFF) << 16) | ((raw[i + 1] & 0xFF) << 8);
 			encoded.append(alphabet[(chunk >> 18) & 63]);
 			encoded.append(alphabet[(chunk >> 12) & 63]);
 			encoded.append(alphabet[(chunk >> 6) & 63]);
 			encoded.append("=");
-		} else if (i == length + 0 - 1) {
+		} else if (i == length - 1) {
 			// 2个填充
 			int chunk = ((raw[i] & 0xFF) << 16);
 			encoded.append(alphabet[(chunk >> 18) & 63]);

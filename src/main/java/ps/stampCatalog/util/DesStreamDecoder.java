@@ -16,7 +16,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class DesStreamDecoder {
 	
-	private final static byte[] desKey = new Base64Codec().decode("emhpeWFuZzk=");
+	private final static byte[] desKey = Base64Codec.decode("emhpeWFuZzk=");
 	
 	private final static byte[] desIV = { 0x01, 0x02, 0x03, 0x04, 0x05, 0x06,
 			0x07, 0x08 };
@@ -31,7 +31,6 @@ public final class DesStreamDecoder {
 		// 读入多个字节到字节数组中,result为一个输出字符串
 		String result = null; 	
 		try {
-			result = new String();
 			// 创建一个ByteArrayOutputStream类的新实例
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			// 存读入字节
@@ -48,15 +47,12 @@ public final class DesStreamDecoder {
 			e.printStackTrace();
 		}
 		
-		String key = new String(desKey);
-		
 		// 解密过程
 		try {
-			Base64Codec codec = new Base64Codec();
-			byte[] message = codec.decode(result);
+			byte[] message = Base64Codec.decode(result);
 
 			IvParameterSpec iv = new IvParameterSpec(desIV);
-			SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "DES");
+			SecretKeySpec secretKey = new SecretKeySpec(desKey, "DES");
 			Cipher decryptCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
 			decryptCipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
 
@@ -69,8 +65,7 @@ public final class DesStreamDecoder {
 			e.printStackTrace();
 			result = null;
 		}
-		InputStream is = new ByteArrayInputStream(result.getBytes());
-		return is;
+		return new ByteArrayInputStream(result.getBytes());
 	}
 	
 }

@@ -49,7 +49,7 @@ public final class StampNameListHandler extends DefaultHandler {
 	public final void startElement(String uri, String localName, String name,
 			Attributes attributes) {
 		if ("stamps".equals(localName)) {
-			this.currentStamp = new String();
+			this.currentStamp = "";
 		}
 		this.currentTag = localName;
 	}

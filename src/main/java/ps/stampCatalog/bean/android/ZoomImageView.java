@@ -90,47 +90,39 @@ public class ZoomImageView extends View implements View.OnTouchListener {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
 			// Raw screen coordinates keep the drag delta independent of where the view sits.
-			this.lastX = ((int) event.getRawX());
-			this.lastY = ((int) event.getRawY());
+			this.lastX = (int) event.getRawX();
+			this.lastY = (int) event.getRawY();
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {
 			if (this.bitmap.getWidth() > this.viewWidth
 					|| this.bitmap.getHeight() > this.viewHeight) {
 				if (this.bitmap.getWidth() > this.viewWidth) {
-					int dx = ((int) event.getRawX()) - this.lastX;
+					int dx = (int) event.getRawX() - this.lastX;
 					// Subtracting the delta makes the content follow the finger: dragging right
 					// lowers the offset.
 					this.offsetX -= dx;
 					if (this.offsetX < 0) {
 						this.offsetX = 0;
 					}
-					if (this.bitmap.getWidth() > this.viewWidth) {
-						if (this.offsetX >= this.bitmap.getWidth()
-								- this.viewWidth) {
-							this.offsetX = this.bitmap.getWidth()
-									- this.viewWidth;
-						}
+					if (this.offsetX >= this.bitmap.getWidth() - this.viewWidth) {
+						this.offsetX = this.bitmap.getWidth() - this.viewWidth;
 					}
 				}
 				if (this.bitmap.getHeight() > this.viewHeight) {
-					int dy = ((int) event.getRawY()) - this.lastY;
+					int dy = (int) event.getRawY() - this.lastY;
 					this.offsetY -= dy;
 					if (this.offsetY < 0) {
 						this.offsetY = 0;
 					}
-					if (this.bitmap.getHeight() > this.viewHeight) {
-						if (this.offsetY >= this.bitmap.getHeight()
-								- this.viewHeight) {
-							this.offsetY = this.bitmap.getHeight()
-									- this.viewHeight;
-						}
+					if (this.offsetY >= this.bitmap.getHeight() - this.viewHeight) {
+						this.offsetY = this.bitmap.getHeight() - this.viewHeight;
 					}
 				}
 				invalidate();
 				// Updates the reference point so the next move applies only its own delta.
-				this.lastX = ((int) event.getRawX());
-				this.lastY = ((int) event.getRawY());
+				this.lastX = (int) event.getRawX();
+				this.lastY = (int) event.getRawY();
 			}
 		}
 		}

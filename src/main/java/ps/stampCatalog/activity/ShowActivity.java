@@ -95,8 +95,8 @@ public class ShowActivity extends Activity implements AdViewInterface {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == 1) {
 			// 集邮的好处
-			LayoutInflater flater = getLayoutInflater();
-			View layout = flater.inflate(R.layout.dialog,
+			LayoutInflater inflater = getLayoutInflater();
+			View layout = inflater.inflate(R.layout.dialog,
 					(ViewGroup) findViewById(R.id.dialog));
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.benefit);
@@ -105,8 +105,8 @@ public class ShowActivity extends Activity implements AdViewInterface {
 					.setView(layout).show();
 		} else if (item.getItemId() == 2) {
 			// 作者的话
-			LayoutInflater flater = getLayoutInflater();
-			View layout = flater.inflate(R.layout.dialog,
+			LayoutInflater inflater = getLayoutInflater();
+			View layout = inflater.inflate(R.layout.dialog,
 					(ViewGroup) findViewById(R.id.dialog));
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.myWord);
@@ -115,8 +115,8 @@ public class ShowActivity extends Activity implements AdViewInterface {
 					.setView(layout).show();
 		} else if (item.getItemId() == 3) {
 			// 版本更新信息
-			LayoutInflater flater = getLayoutInflater();
-			View layout = flater.inflate(R.layout.dialog,
+			LayoutInflater inflater = getLayoutInflater();
+			View layout = inflater.inflate(R.layout.dialog,
 					(ViewGroup) findViewById(R.id.dialog));
 			TextView t = (TextView) layout.findViewById(R.id.str);
 			t.setText(R.string.updateText);

@@ -28,7 +28,7 @@ public final class StampDetailFiller {
    * the asset cannot be opened or read, the stack trace is printed and null is returned.
    */
   private static Bitmap loadBitmap(Activity act, String filename) {
-    Bitmap map = null;
+    Bitmap bitmap = null;
     try {
       BitmapFactory.Options options = new BitmapFactory.Options();
       options.inPreferredConfig = Bitmap.Config.RGB_565;
@@ -36,14 +36,14 @@ public final class StampDetailFiller {
       options.inInputShareable = true;
   
       InputStream is = act.getAssets().open(filename, AssetManager.ACCESS_BUFFER);
-      map = BitmapFactory.decodeStream(is, null, options);
+      bitmap = BitmapFactory.decodeStream(is, null, options);
       is.close();
     }
     catch(IOException e) {
       e.printStackTrace();
     }
 
-    return map;
+    return bitmap;
   }
   
   /**
